@@ -41,6 +41,7 @@ public class CachePanel extends ActivatorSubPanel implements ActionListener {
 	clearHTMLCache.addActionListener(this);
 	jhp.add(clearHTMLCache);
 	htmlCachePanel.add(jhp);
+	add(htmlCachePanel);
 
 	// Create a panel for managing the JAR cache
         JPanel jarCachePanel = new JPanel();

@@ -26,7 +26,7 @@ public class HttpClient extends sun.net.www.http.HttpClient
 	
 	// A client cached in kac for this URL is reused. proxyHost and proxyPort take effect only when
 	// a new client is built.
-	HttpClient ret = (HttpClient)kac.get(url);
+	HttpClient ret = (HttpClient)kac.get(url, null);
 	
 	if (ret == null) {
 	    ret = new HttpClient(url, proxyHost, proxyPort);
