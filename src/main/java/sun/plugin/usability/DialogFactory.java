@@ -1,0 +1,27 @@
+package sun.plugin.usability;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+
+/**
+ * The plug-in's dialogs.
+ */
+public class DialogFactory {
+
+    /**
+     * Shows the message; a modal dialog returns once it is closed, any other at once.
+     */
+    public static void showMessageDialog(Object message, String caption, boolean modal) {
+	JDialog dialog = new JOptionPane(message, JOptionPane.INFORMATION_MESSAGE).createDialog(caption);
+	dialog.setModal(modal);
+	dialog.setVisible(true);
+    }
+
+    /**
+     * Asks a yes/no question and returns true only for yes.
+     */
+    public static boolean showConfirmDialog(Object message, String caption) {
+	return JOptionPane.showConfirmDialog(null, message, caption, JOptionPane.YES_NO_OPTION,
+					     JOptionPane.WARNING_MESSAGE) == JOptionPane.YES_OPTION;
+    }
+}
