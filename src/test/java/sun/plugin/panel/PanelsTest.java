@@ -31,6 +31,7 @@ public class PanelsTest {
 
     @Test
     public void proxyFieldsAndTheModelString() {
+        new File(UserProfile.getPropertyFile()).delete();
         ConfigurationInfo model = new ConfigurationInfo();
         model.setDefaultProxySettings(false);
         ProxyPanel panel = new ProxyPanel(model);
