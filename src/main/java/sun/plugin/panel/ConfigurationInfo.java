@@ -2,15 +2,17 @@ package sun.plugin.panel;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Properties;
 
 import sun.plugin.usability.Trace;
 import sun.plugin.usability.UserProfile;
 
 /**
- * The settings that the control panel edits, read from the user's settings file; the plug-in's
+ * The settings that the control panel edits, kept in the user's settings file; the plug-in's
  * start reads them too. Without a file, the browser's proxy settings are used.
  */
 public class ConfigurationInfo {
@@ -62,5 +64,17 @@ public class ConfigurationInfo {
 	    props.remove(PROXY_LIST);
 	else
 	    props.setProperty(PROXY_LIST, settings);
+    }
+
+    /** Writes the settings to the user's settings file. */
+    public void save() throws IOException {
+	File file = new File(UserProfile.getPropertyFile());
+	file.getParentFile().mkdirs();
+	OutputStream out = new FileOutputStream(file);
+	try {
+	    props.store(out, null);
+	} finally {
+	    out.close();
+	}
     }
 }

@@ -8,6 +8,9 @@ import java.util.ListResourceBundle;
  */
 public class ControlPanel extends ListResourceBundle {
     static final Object[][] contents = {
+	{ "panel.title", "Java Plug-in Control Panel" },
+	{ "panel.proxy", "Proxies" },
+	{ "panel.cache", "Cache" },
 	{ "proxy.use_browser", "Use browser settings" },
 	{ "proxy.proxy_settings", "Proxy Settings" },
 	{ "proxy.protocol_type", "Type" },
