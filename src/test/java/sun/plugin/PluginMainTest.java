@@ -8,7 +8,6 @@ import java.awt.Window;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,7 +22,6 @@ import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -45,10 +43,10 @@ import com.sun.net.httpserver.HttpsServer;
 import com.sun.net.ssl.internal.www.protocol.https.PluginHttpsURLConnection;
 
 import browser.Browser;
+import sun.plugin.panel.ConfigurationInfo;
 import sun.plugin.protocol.PluginProxyHandler;
 import sun.plugin.protocol.ProxyHandler;
 import sun.plugin.protocol.ProxyInfo;
-import sun.plugin.usability.UserProfile;
 
 /**
  * Through the plug-in's start as the browser stand-in calls it: a page of three applets served
@@ -69,11 +67,10 @@ public class PluginMainTest {
     public static void openPage() throws Exception {
         // The user's settings name an https proxy: the test's tunnelling proxy
         ServerSocket proxy = new ServerSocket(0);
-        Properties settings = new Properties();
-        settings.setProperty("javaplugin.proxy.usebrowsersettings", "false");
-        settings.setProperty("javaplugin.proxy.settings", "https=127.0.0.1:" + proxy.getLocalPort());
-        new File(UserProfile.getPropertyFile()).getParentFile().mkdirs();
-        settings.store(new FileOutputStream(UserProfile.getPropertyFile()), null);
+        ConfigurationInfo settings = new ConfigurationInfo();
+        settings.setDefaultProxySettings(false);
+        settings.setProxySettingsString("https=127.0.0.1:" + proxy.getLocalPort());
+        settings.save();
         background(() -> { while (true) tunnel(proxy.accept()); });
 
         // The page and the applet classes; port 0 binds every loopback address

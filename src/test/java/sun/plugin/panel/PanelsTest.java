@@ -58,12 +58,21 @@ public class PanelsTest {
     }
 
     @Test
-    public void jarCacheButtonEmptiesTheJarCache() throws Exception {
+    public void cacheButtonsEmptyTheirCaches() throws Exception {
+        CachePanel panel = new CachePanel(new ConfigurationInfo());
         File jar = new File(UserProfile.getJarCacheDir(), "d/a.jar");
         jar.getParentFile().mkdirs();
         assertTrue(jar.createNewFile());
-        CachePanel panel = new CachePanel(new ConfigurationInfo());
         panel.clearJARCache.doClick();
         assertFalse(new File(UserProfile.getJarCacheDir()).exists());
+
+        File page = new File(UserProfile.getHTMLCacheDir(), "p.html");
+        page.getParentFile().mkdirs();
+        assertTrue(page.createNewFile());
+        assertTrue(new File(UserProfile.getBookmarkFile()).createNewFile());
+        // The button is reached through the panel, as the user reaches it
+        ((AbstractButton)find(panel, AbstractButton.class, new ArrayList()).get(0)).doClick();
+        assertFalse(new File(UserProfile.getHTMLCacheDir()).exists());
+        assertFalse(new File(UserProfile.getBookmarkFile()).exists());
     }
 }
