@@ -79,6 +79,12 @@ public class Browser implements PlatformHandler {
             tags.add(tag);
         }
         AppletViewer[] viewers = PluginMain.openPage(url, tags);
+        // The page's window object, the same for each applet's context
+        Window window = new Window();
+        synchronized (Browser.class) {
+            for (AppletViewer viewer : viewers)
+                windows.put(viewer.getAppletContext(), window);
+        }
         Frame frame = new Frame(url.toString());
         frame.setLayout(new FlowLayout());
         for (AppletViewer viewer : viewers) {

@@ -3,7 +3,8 @@ package sun.plugin;
 import netscape.javascript.JSObject;
 
 /**
- * The applet context of one page in the browser. The browser gives the page's window object.
+ * The applet context of one applet on a page in the browser. The browser gives the page's window
+ * object.
  */
 public class BrowserAppletContext extends ActivatorAppletContext {
 

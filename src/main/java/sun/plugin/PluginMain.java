@@ -15,7 +15,7 @@ import sun.plugin.usability.Trace;
 
 /**
  * The plug-in's start, called by the browser: start sets the plug-in going once per browser, and
- * openPage makes the context of a page and a viewer for each of its applet tags.
+ * openPage makes a viewer, with a context of its own, for each applet tag of a page.
  */
 public class PluginMain {
     private static final String HANDLER_PACKAGES = "sun.plugin.protocol.jdk14";
@@ -57,15 +57,14 @@ public class PluginMain {
     }
 
     /**
-     * One context for the page and one viewer for each applet tag, given as a map of its
-     * attributes and parameters with lower-case names. The browser shows the viewers and starts
-     * them, and destroys them when the page closes.
+     * One viewer for each applet tag, given as a map of its attributes and parameters with
+     * lower-case names, each with its own context: a context answers for the panel added to it
+     * last. The browser shows the viewers and starts them, and destroys them when the page closes.
      */
     public static AppletViewer[] openPage(URL documentBase, List tags) throws MalformedURLException {
-	BrowserAppletContext context = new BrowserAppletContext();
 	AppletViewer[] viewers = new AppletViewer[tags.size()];
 	for (int i = 0; i < viewers.length; i++)
-	    viewers[i] = new AppletViewer(documentBase, (Map)tags.get(i), context);
+	    viewers[i] = new AppletViewer(documentBase, (Map)tags.get(i), new BrowserAppletContext());
 	return viewers;
     }
 

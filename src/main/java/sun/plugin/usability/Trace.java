@@ -1,17 +1,21 @@
 package sun.plugin.usability;
 
 import java.security.AccessController;
-
-import sun.security.action.GetPropertyAction;
+import java.security.PrivilegedAction;
 
 /**
  * The plug-in's console, standard output. A message is printed when its level is at most the
  * trace level set by the javaplugin.trace.level property (0, the default, prints none); an
- * exception is always printed with its stack trace.
+ * exception is always printed with its stack trace. The property is read with the plug-in's rights,
+ * as the first call may come from an applet.
  */
 public class Trace {
     private static final int traceLevel = Integer.parseInt((String)AccessController.doPrivileged(
-	    new GetPropertyAction("javaplugin.trace.level", "0")));
+	    new PrivilegedAction() {
+		public Object run() {
+		    return System.getProperty("javaplugin.trace.level", "0");
+		}
+	    }));
 
     public static void println(String msg, int level) {
 	if (level <= traceLevel)
