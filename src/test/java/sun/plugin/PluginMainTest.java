@@ -2,34 +2,37 @@ package sun.plugin;
 
 import static org.junit.Assert.*;
 
-import java.applet.AudioClip;
 import java.awt.Component;
+import java.awt.Image;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
-import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyStore;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
+import javax.swing.ImageIcon;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
@@ -49,8 +52,9 @@ import sun.plugin.protocol.ProxyInfo;
 
 /**
  * Through the plug-in's start as the browser stand-in calls it: a page of three applets served
- * over HTTP, two from 127.0.0.1 and one from 127.0.0.2, and https requests to a server whose
- * certificate the JDK does not trust, answered by the user through a dialog.
+ * over HTTP, two from 127.0.0.1 and one from 127.0.0.2, whose calls to their context and https
+ * requests, to a server whose certificate the JDK does not trust, answered by the user through a
+ * dialog, are made by the applets' own code.
  */
 public class PluginMainTest {
     static final ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -59,7 +63,6 @@ public class PluginMainTest {
     static String web;
     static int securePort;
     static ProxyHandler settingsProxy;
-    static BrowserAppletContext context;
     static AppletViewer[] viewers;
 
     @BeforeClass
@@ -75,7 +78,7 @@ public class PluginMainTest {
         // The page and the applet classes; port 0 binds every loopback address
         HttpServer server = HttpServer.create(new InetSocketAddress(0), 0);
         web = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        String tag = "<applet code=example.NoteApplet.class width=50 height=20 name=";
+        String tag = "<applet code=example.ContextApplet.class width=50 height=20 name=";
         byte[] page = (tag + "a></applet>" + tag + "b><param name=message value=B></applet>"
                        + tag + "c codebase=" + web.replace(".1:", ".2:") + "></applet>").getBytes();
         server.createContext("/", ex -> {
@@ -86,6 +89,7 @@ public class PluginMainTest {
             ex.close();
         });
         server.start();
+        ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", new File("target/test-classes/dot.png"));
         AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[800]), new AudioFormat(8000, 8, 1, true, false), 800),
                           AudioFileFormat.Type.WAVE, new File("target/test-classes/beep.wav"));
 
@@ -128,7 +132,6 @@ public class PluginMainTest {
 
         System.setOut(new PrintStream(out, true));
         viewers = Browser.open(new URL(web + "page.html"));
-        context = (BrowserAppletContext)viewers[0].getAppletContext();
         settingsProxy = PluginProxyHandler.getDefaultProxyHandler();
     }
 
@@ -162,37 +165,42 @@ public class PluginMainTest {
         background(() -> server.getInputStream().transferTo(client.getOutputStream()));
     }
 
-    static String get(String path) throws Exception {
-        URLConnection connection = new URL("https://localhost:" + securePort + path).openConnection();
-        assertTrue(connection instanceof PluginHttpsURLConnection);
-        return new String(connection.getInputStream().readAllBytes());
+    /** What the applet of a viewer answers to the call, made by the applet's code. */
+    static Object call(int viewer, String call) {
+        return ((Function)viewers[viewer].getApplet()).apply(call);
+    }
+
+    /** The body that the first applet reads at the https server's path. */
+    static String get(String path) {
+        return (String)call(0, "https://localhost:" + securePort + path);
     }
 
     @Test
     public void appletsOfAPageFindEachOther() {
         assertTrue(out.toString().contains("status = c started, 3 applet(s) on the page"));
-        context.addAppletInContext(viewers[0]);
-        assertSame(viewers[1].getApplet(), context.getApplet("B"));
-        assertNotSame(example.NoteApplet.class, viewers[1].getApplet().getClass());
-        assertNull(context.getApplet("c"));
-        assertEquals(3, Collections.list(context.getApplets()).size());
+        assertNotSame(example.ContextApplet.class, viewers[1].getApplet().getClass());
+        assertSame(viewers[1].getApplet(), call(0, "applet B"));
+        assertNull(call(0, "applet c"));
     }
 
     @Test
-    public void imagesAndAudioClipsAreCached() throws Exception {
-        URL image = new URL(web + "i.png");
-        assertSame(context.getImage(image), context.getImage(image));
-        URL beep = new URL(web + "beep.wav");
-        context.addAppletInContext(viewers[0]);
-        AudioClip clip = context.getAudioClip(beep);
+    public void imagesAndAudioClipsOfTheCodeBaseAreCached() {
+        Image image = (Image)call(0, "image " + web + "dot.png");
+        assertSame(image, call(1, "image " + web + "dot.png"));
+        assertEquals(7, new ImageIcon(image).getIconWidth());
+        Object clip = call(0, "clip " + web + "beep.wav");
         assertNotNull(clip);
-        assertSame(clip, context.getAudioClip(beep));
-        context.addAppletInContext(viewers[2]);
-        assertNotSame(clip, context.getAudioClip(beep));
+        assertSame(clip, call(0, "clip " + web + "beep.wav"));
+        try {
+            call(2, "image " + web + "dot.png");
+            fail("an applet got an image of another host");
+        } catch (SecurityException expected) {
+        }
     }
 
     @Test
     public void documentsAndStatusGoToTheWindow() throws Exception {
+        BrowserAppletContext context = (BrowserAppletContext)viewers[0].getAppletContext();
         context.showDocument(new URL("http://example.com/next.html"), "_blank");
         context.showStatus("busy");
         assertTrue(out.toString().contains("open(http://example.com/next.html, _blank)"));
@@ -200,7 +208,7 @@ public class PluginMainTest {
     }
 
     @Test
-    public void httpsCookiesGoBackToTheServer() throws Exception {
+    public void httpsCookiesGoBackToTheServer() {
         PluginProxyHandler.setDefaultProxyHandler(new ActivatorProxyHandler(0, null, null));
         get("/a/1");
         assertTrue(get("/a/2").contains("a1=1"));
@@ -215,7 +223,7 @@ public class PluginMainTest {
     }
 
     @Test
-    public void httpsThroughTheProxyOfTheSettings() throws Exception {
+    public void httpsThroughTheProxyOfTheSettings() {
         PluginProxyHandler.setDefaultProxyHandler(settingsProxy);
         int before = tunnels.get();
         get("/p");
@@ -223,12 +231,12 @@ public class PluginMainTest {
     }
 
     @Test
-    public void untrustedCertificateRefusedOnNo() throws Exception {
+    public void untrustedCertificateRefusedOnNo() {
         answer = JOptionPane.NO_OPTION;
         try {
             get("/n");
             fail("a certificate the user refused was trusted");
-        } catch (IOException expected) {
+        } catch (UncheckedIOException expected) {
         } finally {
             answer = JOptionPane.YES_OPTION;
         }
