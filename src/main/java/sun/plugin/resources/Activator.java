@@ -23,7 +23,7 @@ public class Activator extends ListResourceBundle {
 	{ "proxy_equals", "proxy=" },
 	{ "proxy_defaulted_direct", "Proxy defaulted to DIRECT." },
 	{ "protocol_handler_error", "Error installing the protocol handlers; some protocols may not be available." },
-	{ "https_dialog.caption", "Java Plug-in Security Warning" },
+	{ "https_dialog.caption", "Plug-in Security Warning" },
 	{ "https_dialog.hostname", "The security certificate does not match the name of the site you are viewing.\n" },
 	{ "https_dialog.expired", "The security certificate has expired or is not yet valid.\n\nDo you want to proceed?\n" },
 	{ "https_dialog.untrusted", "The security certificate was issued by a company that you have not chosen to trust.\n\nDo you want to proceed?\n" },

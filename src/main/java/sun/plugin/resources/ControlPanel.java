@@ -8,7 +8,7 @@ import java.util.ListResourceBundle;
  */
 public class ControlPanel extends ListResourceBundle {
     static final Object[][] contents = {
-	{ "panel.title", "Java Plug-in Control Panel" },
+	{ "panel.title", "Plug-in Control Panel" },
 	{ "panel.proxy", "Proxies" },
 	{ "panel.cache", "Cache" },
 	{ "proxy.use_browser", "Use browser settings" },
@@ -28,7 +28,7 @@ public class ControlPanel extends ListResourceBundle {
 	{ "cache.jar_cache", "JAR Cache" },
 	{ "cache.clear_jar_cache", "Clear JAR Cache" },
 	{ "cache.clear_jar_cache_from", "Cleared the JAR cache in " },
-	{ "cache.caption", "Java Plug-in Control Panel" },
+	{ "cache.caption", "Plug-in Control Panel" },
     };
 
     public Object[][] getContents() {
