@@ -1,5 +1,8 @@
 package sun.plugin.usability;
 
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
+
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 
@@ -9,10 +12,16 @@ import javax.swing.JOptionPane;
 public class DialogFactory {
 
     /**
-     * Shows the message; a modal dialog returns once it is closed, any other at once.
+     * Shows the message; a modal dialog returns once it is closed, any other at once. The dialog
+     * is disposed once its OK hides it, so that it keeps no program running.
      */
     public static void showMessageDialog(Object message, String caption, boolean modal) {
-	JDialog dialog = new JOptionPane(message, JOptionPane.INFORMATION_MESSAGE).createDialog(caption);
+	final JDialog dialog = new JOptionPane(message, JOptionPane.INFORMATION_MESSAGE).createDialog(caption);
+	dialog.addComponentListener(new ComponentAdapter() {
+		public void componentHidden(ComponentEvent e) {
+		    dialog.dispose();
+		}
+	    });
 	dialog.setModal(modal);
 	dialog.setVisible(true);
     }

@@ -2,7 +2,9 @@ package sun.plugin.panel;
 
 import static org.junit.Assert.*;
 
+import java.awt.EventQueue;
 import java.awt.Frame;
+import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
 import java.net.URL;
@@ -10,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 import org.junit.Test;
@@ -21,7 +25,7 @@ import sun.plugin.usability.UserProfile;
 public class ControlPanelMainTest {
 
     @Test
-    public void proxySettingsAreSavedForThePlugin() throws Exception {
+    public void closingSavesTheSettingsAndLeavesNoWindow() throws Exception {
         new File(UserProfile.getPropertyFile()).delete();
         ControlPanelMain.main(new String[0]);
         Frame frame = Frame.getFrames()[0];
@@ -32,7 +36,18 @@ public class ControlPanelMainTest {
         ((JTextField)fields.get(0)).setText("p");
         ((JTextField)fields.get(1)).setText("8080");
         proxies.keyReleased(null);
+        // A cache dialog, shown and answered OK before the window closes
+        ((CachePanel)PanelsTest.find(frame, CachePanel.class, new ArrayList()).get(0)).clearJARCache.doClick();
+        for (Window w : Window.getWindows()) {
+            if (w instanceof JDialog && w.isShowing())
+                ((JOptionPane)((JDialog)w).getContentPane().getComponent(0)).setValue(JOptionPane.OK_OPTION);
+        }
         frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
+        // The program ends once no window is left displayable
+        EventQueue.invokeAndWait(() -> {});
+        EventQueue.invokeAndWait(() -> {});
+        for (Window w : Window.getWindows())
+            assertFalse(w.isDisplayable());
 
         ConfigurationInfo saved = new ConfigurationInfo();
         assertFalse(saved.useDefaultProxy());
