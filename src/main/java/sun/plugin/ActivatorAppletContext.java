@@ -136,8 +136,9 @@ public abstract class ActivatorAppletContext implements AppletContext, JSContext
      */
     public Enumeration getApplets() {
         Vector v = new Vector();
-        // Only panels still softly reachable and on this document base are listed. An applet whose
-        // check throws is reported and left out.
+        // Only panels still softly reachable, on this document base and passing checkConnect from
+        // this code base host to theirs are listed. An applet whose check throws is reported and
+        // left out.
         for (Iterator it = appletPanels.values().iterator(); it.hasNext();) {
     	    SoftReference ref = (SoftReference)it.next();
     	    if (ref != null) {
@@ -145,8 +146,8 @@ public abstract class ActivatorAppletContext implements AppletContext, JSContext
         	    if (ap != null) {	        
                     if (ap.getDocumentBase().equals(appletPanel.getDocumentBase())) {
                         try {
-                            checkConnect(this.appletPanel.getCodeBase().getHost(), ap.getCodeBase().getHost());
-                	        v.addElement(ap.getApplet());    
+                            if (checkConnect(this.appletPanel.getCodeBase().getHost(), ap.getCodeBase().getHost()))
+                	            v.addElement(ap.getApplet());    
                         } catch (InvocationTargetException ex) {
                             // report the underlying exception
                             showStatus(ex.getTargetException().getMessage());
@@ -286,7 +287,7 @@ public abstract class ActivatorAppletContext implements AppletContext, JSContext
     }
 
     /**
-     * Returns null when this code base has no table or the key is absent.
+     * Returns null when this code base has no table, the key is absent or its bytes are gone.
      */
     public InputStream getStream(String key) {
         HashMap streamTable;
@@ -297,7 +298,8 @@ public abstract class ActivatorAppletContext implements AppletContext, JSContext
                 WeakReference streamRef = (WeakReference)streamTable.get(key);
                 if (streamRef != null) {
                     byte[] inputData = (byte[])streamRef.get();
-                    inputStream = new ByteArrayInputStream(inputData);
+                    if (inputData != null)
+                        inputStream = new ByteArrayInputStream(inputData);
     	        }
 	        }
 	    }

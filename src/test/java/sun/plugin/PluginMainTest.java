@@ -177,7 +177,7 @@ public class PluginMainTest {
 
     @Test
     public void appletsOfAPageFindEachOther() {
-        assertTrue(out.toString().contains("status = c started, 3 applet(s) on the page"));
+        assertTrue(out.toString().contains("status = c started, 1 applet(s) on the page"));
         assertNotSame(example.ContextApplet.class, viewers[1].getApplet().getClass());
         assertSame(viewers[1].getApplet(), call(0, "applet B"));
         assertNull(call(0, "applet c"));
