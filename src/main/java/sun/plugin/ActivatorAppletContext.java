@@ -52,7 +52,7 @@ public abstract class ActivatorAppletContext implements AppletContext, JSContext
     	        ref = new ActivatorAppletAudioClipRef(url);
             audioClipRefs.put(url, ref);
 
-            audioClip = (AudioClip)ref.get();    
+            audioClip = ref.get();    
         }
         
         Trace.println(ResourceHandler.getMessage("appletcontext.audio.loaded") + url, 2);                	
@@ -79,7 +79,7 @@ public abstract class ActivatorAppletContext implements AppletContext, JSContext
         	    ref = new ActivatorAppletImageRef(url);
         	    imageRefs.put(url, ref);	
             }
-            image = (Image)ref.get();		
+            image = ref.get();		
         }
         Trace.println(ResourceHandler.getMessage("appletcontext.image.loaded") + url, 2);
         return image;
@@ -234,7 +234,7 @@ public abstract class ActivatorAppletContext implements AppletContext, JSContext
                         // get is called with downloading turned off for this call only, then
                         // turned back on so later getAudioClip calls behave as before.
                         ref.setDoDownload(false);
-                        AudioClip audioClip = (AudioClip)ref.get();
+                        AudioClip audioClip = ref.get();
                         ref.setDoDownload(true);
                         if (audioClip != null)
                             audioClip.stop();

@@ -26,7 +26,7 @@ public class ActivatorCookieHandler implements CookieHandler
      */
     protected ActivatorCookieHandler() {
         cookieTable = new HashMap();
-        String cookieCache = (String)AccessController.doPrivileged(
+        String cookieCache = AccessController.doPrivileged(
         	    new GetPropertyAction("javaplugin.cachecookie", "false"));
 
         Trace.netPrintln(ResourceHandler.getMessage("cookiehandler.cache") + cookieCache, 2);

@@ -161,7 +161,7 @@ public class ActivatorProxyHandler implements ProxyHandler, ProxyType {
         StringTokenizer list = new StringTokenizer(proxyOverride, ",", false);
 
         while (list.hasMoreTokens()) {
-	    String pattern =  (String)list.nextToken();
+	    String pattern =  list.nextToken();
 	    if (pattern.equals("<local>")) {
 		if (host.indexOf(".") == -1)
 		    return true;
@@ -228,7 +228,7 @@ public class ActivatorProxyHandler implements ProxyHandler, ProxyType {
 	    StringTokenizer list = new StringTokenizer(result, ";", false);
             
 	    if (list.hasMoreTokens()) {
-		String str = (String)list.nextToken();
+		String str = list.nextToken();
 		int i = str.indexOf("PROXY");
 		if (i != -1) {
 		    return new ProxyInfo(str.substring(i+6));
