@@ -161,9 +161,9 @@ public abstract class ActivatorAppletContext implements AppletContext, JSContext
         return v.elements();
     }
 
-    private boolean checkConnect(String url1, String url2)
+    private boolean checkConnect(String fromHost, String toHost)
             throws  SecurityException, InvocationTargetException, Exception {
-    	return new AppletCheckConnectForJDK12().checkConnect(url1, url2);
+    	return new AppletCheckConnectForJDK12().checkConnect(fromHost, toHost);
     }
     
 

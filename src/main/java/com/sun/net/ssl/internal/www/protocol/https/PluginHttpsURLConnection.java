@@ -66,8 +66,8 @@ public class PluginHttpsURLConnection extends HttpsURLConnection
             SSLContext context = SSLContext.getInstance("SSL");
 
             X509PluginTrustManager trustMgr = new X509PluginTrustManager();
-            TrustManager trustAllCerts[] = {trustMgr};
-            context.init(null, trustAllCerts, null);
+            TrustManager trustManagers[] = {trustMgr};
+            context.init(null, trustManagers, null);
 
             SSLSocketFactory socketFactory = context.getSocketFactory();
 
